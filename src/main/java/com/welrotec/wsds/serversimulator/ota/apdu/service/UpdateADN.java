@@ -101,13 +101,14 @@ public class UpdateADN extends GenericAPDUService
 				throw new OTACommandException();
 			}
 
-			f_alphaIdMaxLength = recordLength - 14;
-
-			// A shrink is refused if the alpha id already set would no longer fit.
-			if (f_alphaIdMaxLength < f_alphaIdLength)
+			// A shrink is refused if the alpha id already set would no longer fit; the record is
+			// then left as it was.
+			if (recordLength - 14 < f_alphaIdLength)
 			{
 				throw new OTACommandException();
 			}
+
+			f_alphaIdMaxLength = recordLength - 14;
 
 			// On a resize the new buffer is filled with 0xFF. The alpha id bytes are copied to the
 			// start, and the old 14-byte tail is moved to the new tail.
@@ -147,9 +148,10 @@ public class UpdateADN extends GenericAPDUService
 			if (alphaIdEncoded.length <= f_alphaIdMaxLength)
 			{
 				f_alphaIdLength = alphaIdEncoded.length;
-				// Bytes after the new alpha id are not reset, so a shorter id leaves the old bytes
-				// of a longer one in place.
+				// Bytes after the new alpha id are reset to 0xFF, so a shorter id leaves nothing of
+				// a longer one in place.
 				System.arraycopy(alphaIdEncoded, 0, f_recordData, 0, f_alphaIdLength);
+				Arrays.fill(f_recordData, f_alphaIdLength, f_alphaIdMaxLength, (byte) 0xff);
 			}
 			else
 			{
