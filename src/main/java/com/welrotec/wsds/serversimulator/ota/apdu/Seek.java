@@ -19,9 +19,10 @@ public class Seek extends GenericAPDU
 	 */
 	public Seek(byte p2, byte[] pattern) throws OTACommandException
 	{
-		// The header template starts with the same bytes as the record commands, and position 1 is
-		// not overwritten here; P2 and the data field are set below.
+		// The header template starts with the same bytes as the record commands, so position 1 is
+		// overwritten with the SEEK instruction; P2 and the data field are set below.
 		super(new byte[] {(byte) 0xA0, (byte) 0xB2, 0x00, 0x04, 0x00});
+		updateAPDU(1, (byte) 0xA2); /* Instruction. */
 		
 		setP2(p2);
 		setPattern(pattern);

@@ -64,4 +64,27 @@ public class FileCommandsTest
 		{
 		}
 	}
+
+	@Test
+	public void seekSearchesWithItsOwnInstruction() throws OTACommandException
+	{
+		assertEquals("A0 A2 00 01 02 01 02", new Seek((byte) 0x01, new byte[] {0x01, 0x02}).toString());
+		assertEquals("A0 A2 00 13 01 07", hex(new Seek((byte) 0x13, new byte[] {0x07})));
+		try
+		{
+			new Seek((byte) 0x04, new byte[] {0x01});
+			fail("P2 04 accepted");
+		}
+		catch (OTACommandException expected)
+		{
+		}
+		try
+		{
+			new Seek((byte) 0x01, new byte[0]);
+			fail("empty pattern accepted");
+		}
+		catch (OTACommandException expected)
+		{
+		}
+	}
 }
