@@ -52,8 +52,9 @@ public class SelectFile extends GenericAPDU
 	{
 		boolean validity = false;
 
-		// The '-' check is needed because parseInt would accept e.g. "-FFF" as four characters.
-		if(fileId == null || fileId.length() != 4 || fileId.charAt(0) == '-')
+		// The sign checks are needed because parseInt would accept e.g. "-FFF" or "+FFF" as four
+		// characters.
+		if(fileId == null || fileId.length() != 4 || fileId.charAt(0) == '-' || fileId.charAt(0) == '+')
 		{
 			return false;
 		}

@@ -11,7 +11,7 @@ public final class Util
 	/**
 	 * @param diallingNumber
 	 * @return the dialling number in extended BCD, two digits per byte (low nibble first), an odd
-	 *         length padded with F.
+	 *         length padded with F; '*' is coded A and '#' B.
 	 */
 	public static final byte[] extendedBCDEncode(String diallingNumber)
 	{
@@ -33,16 +33,18 @@ public final class Util
 				int index = i * 2;
 				// The low nibble holds the even-indexed digit. For "12345" the result is 0x21,
 				// 0x43, 0xF5.
-				diallingNumberEncoded[i] = (byte) (diallingNumberBytes[index] & 0x0F);
+				diallingNumberEncoded[i] = (byte) (diallingNumberBytes[index] == '#' ? 0x0B
+						: diallingNumberBytes[index] & 0x0F);
 
 				index += 1;
 				if (index < diallingNumberBytes.length)
 				{
-					diallingNumberEncoded[i] += (byte) ((diallingNumberBytes[index] & 0x0F) << 4);
+					diallingNumberEncoded[i] += (byte) ((diallingNumberBytes[index] == '#' ? 0x0B
+							: diallingNumberBytes[index] & 0x0F) << 4);
 				}
 				else
 				{
-					// Subtracting 16 from a nibble of 0..9 sets the high nibble to F, which is the
+					// Subtracting 16 from a nibble of 0..B sets the high nibble to F, which is the
 					// padding for an odd length.
 					diallingNumberEncoded[i] -= 16;
 				}

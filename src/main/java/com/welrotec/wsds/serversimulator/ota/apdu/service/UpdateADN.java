@@ -7,6 +7,7 @@ import com.welrotec.wsds.serversimulator.ota.apdu.SelectFile;
 import com.welrotec.wsds.serversimulator.ota.apdu.UpdateRecord;
 import com.welrotec.wsds.serversimulator.ota.util.Util;
 
+import java.math.BigInteger;
 import java.util.Arrays;
 
 /**
@@ -184,7 +185,7 @@ public class UpdateADN extends GenericAPDUService
 	}
 
 	/**
-	 * A valid number has 1 to 20 characters, no leading sign, and must parse as a long.
+	 * A valid number has 1 to 20 characters, no leading sign, and must parse as an integer.
 	 */
 	public static final boolean isValidDiallingNumber(String diallingNumber)
 	{
@@ -196,7 +197,7 @@ public class UpdateADN extends GenericAPDUService
 		{
 			try
 			{
-				Long.parseLong(diallingNumber);
+				new BigInteger(diallingNumber);
 				isValid = true;
 			}
 			catch (NumberFormatException e)

@@ -1,11 +1,13 @@
 package com.welrotec.wsds.serversimulator.ota.apdu.service;
 
 import static com.welrotec.wsds.serversimulator.ota.apdu.FileCommandsTest.hex;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.welrotec.wsds.serversimulator.ota.OTACommandException;
 import com.welrotec.wsds.serversimulator.ota.apdu3G.service.UpdateADN3G;
+import com.welrotec.wsds.serversimulator.ota.util.Util;
 import org.junit.Test;
 
 public class UpdateADNTest
@@ -47,6 +49,12 @@ public class UpdateADNTest
 		assertEquals("82 04 04 7F 80 83 80 83 FF", record(adn).substring(0, 26));
 		adn.setAlphaId("\u047F\u0482\u047F");
 		assertEquals("80 04 7F 04 82 04 7F FF", record(adn).substring(0, 23));
+	}
+
+	@Test
+	public void extendedBCDCodesStarAsAAndHashAsB()
+	{
+		assertArrayEquals(new byte[] {(byte) 0xBA, (byte) 0xF1}, Util.extendedBCDEncode("*#1"));
 	}
 
 	@Test
