@@ -32,16 +32,16 @@ public abstract class MultiOTADataPart extends OTADataPart
 	 */
 	public boolean addOTADataPart(OTADataPart otaDataPart)
 	{
-		boolean flag = false;
+		boolean added = false;
 
 		// Duplicates are rejected by List.contains, which uses equals; OTADataPart does not
 		// override equals, so two distinct parts with identical bytes are both added.
 		if(!f_otaDataPartList.contains(otaDataPart))
 		{
-			flag = f_otaDataPartList.add(otaDataPart);
+			added = f_otaDataPartList.add(otaDataPart);
 		}
 
-		if (flag)
+		if (added)
 		{
 			// Marks this container and all its ancestors dirty so their concatenated bytes are
 			// rebuilt with the new part.
@@ -52,7 +52,7 @@ public abstract class MultiOTADataPart extends OTADataPart
 			otaDataPart.f_parent = this;
 		}
 
-		return flag;
+		return added;
 	}
 
 	@Override
@@ -76,11 +76,11 @@ public abstract class MultiOTADataPart extends OTADataPart
 		{
 			OTADataPart otaDataPart = (OTADataPart) f_otaDataPartList.get(i);
 
-			byte[] temp = otaDataPart.getHexData();
+			byte[] partData = otaDataPart.getHexData();
 
-			System.arraycopy(temp, 0, f_hexData, offset, temp.length);
+			System.arraycopy(partData, 0, f_hexData, offset, partData.length);
 
-			offset += temp.length;
+			offset += partData.length;
 		}
 
 		return f_hexData;
