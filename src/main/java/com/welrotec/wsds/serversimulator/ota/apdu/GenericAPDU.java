@@ -48,34 +48,34 @@ public abstract class GenericAPDU extends OTADataPart
 	/**
 	 * Updates of APDU data field.<br>
 	 * 
-	 * @param datatField array of data field presented as byte array<br>
+	 * @param dataField array of data field presented as byte array<br>
 	 * 
 	 * @throws OTACommandException if the data field is null, empty or longer than 127 bytes
 	 */
-	protected void setDataField(byte[] datatField) throws OTACommandException
+	protected void setDataField(byte[] dataField) throws OTACommandException
 	{
 		// Data length must be 1..127 so it fits in the single length byte at position 4 as a
 		// positive byte.
-		if ((datatField == null) || (datatField.length == 0) || (datatField.length > 127))
+		if ((dataField == null) || (dataField.length == 0) || (dataField.length > 127))
 		{
 			throw new OTACommandException();
 		}
 		else
 		{
-			f_hexData[4] = (byte) datatField.length;
+			f_hexData[4] = (byte) dataField.length;
 
 			// Resizes to header plus data only when the length differs, keeping the first five
 			// header bytes; e.g. 3 data bytes give an 8-byte array.
-			if ((datatField.length + 5) != f_hexData.length)
+			if ((dataField.length + 5) != f_hexData.length)
 			{
-				byte[] newByteData = new byte[datatField.length + 5];
+				byte[] newByteData = new byte[dataField.length + 5];
 
 				System.arraycopy(f_hexData, 0, newByteData, 0, 5);
 				
 				f_hexData = newByteData;
 			}
 
-			System.arraycopy(datatField, 0, f_hexData, 5, datatField.length);
+			System.arraycopy(dataField, 0, f_hexData, 5, dataField.length);
 			change();
 		}
 	}

@@ -32,10 +32,10 @@ public class ReadRecord extends RecordAPDU
 	/**
 	 * Set read length field.<br>
 	 *
-	 * @param lenght read length field.<br>
+	 * @param length read length field.<br>
 	 */
-	public void setLength(byte lenght)
+	public void setLength(byte length)
 	{
-		updateAPDU(4, lenght);
+		updateAPDU(4, length);
 	}
 }

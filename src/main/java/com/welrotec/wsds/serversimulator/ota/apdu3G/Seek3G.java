@@ -12,10 +12,10 @@ import com.welrotec.wsds.serversimulator.ota.apdu.Seek;
 public class Seek3G extends Seek
 {
 
-    public Seek3G (byte mode, byte[] statement) throws OTACommandException
+    public Seek3G (byte mode, byte[] pattern) throws OTACommandException
     {
         // The parent command is built first, and then byte 0 of the APDU is set to 0x00.
-        super (mode, statement);
+        super (mode, pattern);
         this.updateAPDU (0, (byte) 0x00);
     }
 }
