@@ -57,13 +57,11 @@ public class TextMessage extends ShortMessage
         // The parent gets null, which leaves the data empty. It is replaced only when the string
         // encodes successfully, so an empty string gives empty data and empty text.
         super (msc, null);
-        byte[] messageEncoded = null;
         if (message != null && message.length () > 0)
         {
             try
             {
-                messageEncoded = message.getBytes (Encoding_UTF16LE);
-                this.setData (messageEncoded);
+                this.setData (message.getBytes (Encoding_UTF16LE));
                 f_text = message;
             }
             catch (UnsupportedEncodingException e)
